@@ -125,7 +125,7 @@ public class SliderField extends Panel {
 	//  val varies from valMin to valMax
 	else if (e.target == slider) {
 	  sval = slider.getValue ();
-	  val = (double)sval / (double)svalMax;
+	  val = (double)sval / svalMax;
 	  if (log) {
 	    val = val * Math.log (valMax / valMin);
 	    val = valMin * Math.exp (val);
@@ -133,7 +133,7 @@ public class SliderField extends Panel {
 	  else {
 	    val = valMin + val * (valMax - valMin);
 	  }
-	  val = (double)round (val);
+	  val = round (val);
 	  updateText ();
 	  signalParent ();
 	  return true;
@@ -146,7 +146,7 @@ public class SliderField extends Panel {
   // utilities -------------------------------
   private void checkText () {
     try {
-      val = (double)Double.valueOf (tval).doubleValue ();
+      val = Double.valueOf (tval).doubleValue ();
     }
     catch (NumberFormatException e) {
       val = valDef;
