@@ -126,8 +126,7 @@ public class Control199812 extends Panel {
 
   // control methods  //----------------------------
   public void updateResults () {
-    double k = getResCoeff();
-    lead1ResVal = k * length.getValue ();
+    lead1ResVal = getResCoeff () * length.getValue ();
     lead2ResVal = 2 * lead1ResVal;
     totalResVal = load.getValue () + lead2ResVal;
 

@@ -88,8 +88,7 @@ public class Slider extends Canvas {
     if (adjusting) {
       setValue (x - borderWidth);
       adjusting = false;
-      Event event = new Event (this, Event.ACTION_EVENT, this);
-      getParent ().postEvent (event);
+      getParent ().postEvent (new Event (this, Event.ACTION_EVENT, this));
       return true;
     }
       else

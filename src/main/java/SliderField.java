@@ -1,5 +1,4 @@
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Event;
 import java.awt.FlowLayout;
 import java.awt.Label;
@@ -65,8 +64,7 @@ public class SliderField extends Panel {
     add (text);
     add (new Label (" "));
     add (slider);
-    Dimension d = text.minimumSize ();
-    System.out.println (d);
+    System.out.println (text.minimumSize ());
   }
 
 // set new value into control --------------------------------------------
@@ -163,8 +161,7 @@ public class SliderField extends Panel {
   }
 
   private void signalParent () {
-    Event event = new Event (this, Event.ACTION_EVENT, this);
-    getParent().postEvent (event);
+    getParent().postEvent (new Event (this, Event.ACTION_EVENT, this));
   }
 
 // helper function: round to three significant digits
